@@ -42,9 +42,14 @@ public class Main extends JavaPlugin {
     return isValidDouble;
   }
 
+  private static boolean isValidAmount(String s) {
+    double amount = Double.parseDouble(s);
+    return amount >= 0 && !Double.isInfinite(amount);
+  }
+
   @Override
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    Player player = (Player) sender;
+    Player player = sender instanceof Player ? (Player) sender : null;
 
     if (cmd.getName().equalsIgnoreCase("setBank") && sender instanceof Player) {
       if (player.hasPermission("economy.admin")) {
@@ -112,7 +117,7 @@ public class Main extends JavaPlugin {
           switch (args[0]) {
             case "deposit":
               if (args.length == 2) {
-                if (isDouble(args[1]) && Double.parseDouble(args[1]) >= 0) {
+                if (isDouble(args[1]) && isValidAmount(args[1])) {
                   double cash = BankMenu.getCash(player);
                   double topay = Double.parseDouble(args[1]);
                   if (topay <= cash) {
@@ -145,7 +150,7 @@ public class Main extends JavaPlugin {
               break;
             case "withdrew":
               if (args.length == 2) {
-                if (isDouble(args[1]) && Double.parseDouble(args[1]) >= 0) {
+                if (isDouble(args[1]) && isValidAmount(args[1])) {
                   double toGet = Double.parseDouble(args[1]);
                   double cash = BankMenu.getCash(player);
                   double bankMoney = getConfig().getDouble(player.getName());
