@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-  RED('c'), YELLOW('e'), AQUA('b'), GREEN('a'), GOLD('6'), BLUE('9'), LIGHT_PURPLE('d'), GRAY('7'), WHITE('f');
+  RED('c'), YELLOW('e'), AQUA('b'), GREEN('a'), GOLD('6'), BLUE('9'), LIGHT_PURPLE('d'), GRAY('7'), DARK_GRAY('8'), WHITE('f');
 
   private final char code;
 

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -32,7 +33,7 @@ public class Server {
 
   private final File folder;
   private final PrintStream out;
-  private final World world = new World("world");
+  private final World world;
   private final PluginManager pluginManager = new PluginManager();
   private final List<JavaPlugin> plugins = new ArrayList<>();
   private final Map<String, Map.Entry<String, JavaPlugin>> commands = new HashMap<>();
@@ -42,6 +43,7 @@ public class Server {
   public Server(File folder, PrintStream out) {
     this.folder = folder;
     this.out = out;
+    this.world = new World("world", out);
     Bukkit.server = this;
   }
 
@@ -79,11 +81,15 @@ public class Server {
     plugins.forEach(JavaPlugin::onDisable);
   }
 
-  /** One console line: join, a player's command, break, give or move. */
+  /** One console line: join, the console's or a player's command, break, give or move. */
   public void run(String line) {
     String[] words = line.trim().split("\\s+");
     try {
       if (line.isBlank()) {
+        return;
+      }
+      if (words[0].startsWith("/")) {
+        command(new CommandSender() {}, words);
         return;
       }
       if (words[0].equals("join")) {
@@ -94,13 +100,7 @@ public class Server {
       if (player == null) {
         out.println("No player online named " + words[0]);
       } else if (words[1].startsWith("/")) {
-        Map.Entry<String, JavaPlugin> command = commands.get(words[1].substring(1).toLowerCase());
-        if (command == null) {
-          out.println("Unknown command " + words[1]);
-        } else {
-          command.getValue().onCommand(player, new Command(command.getKey()), words[1].substring(1),
-                  Arrays.copyOfRange(words, 2, words.length));
-        }
+        command(player, Arrays.copyOfRange(words, 1, words.length));
       } else if (words[1].equals("break")) {
         BlockBreakEvent event = new BlockBreakEvent(at(player, words).getBlock(), player);
         pluginManager.callEvent(event);
@@ -114,6 +114,17 @@ public class Server {
       }
     } catch (Exception e) {
       out.println("Cannot read: " + line + " (" + e + ")");
+    }
+  }
+
+  /** words[0] is /command, the rest its arguments; when the plugin returns false, the usage is printed. */
+  private void command(CommandSender sender, String[] words) {
+    Map.Entry<String, JavaPlugin> command = commands.get(words[0].substring(1).toLowerCase());
+    if (command == null) {
+      out.println("Unknown command " + words[0]);
+    } else if (!command.getValue().onCommand(sender, new Command(command.getKey()), words[0].substring(1),
+            Arrays.copyOfRange(words, 1, words.length))) {
+      out.println("Usage: " + words[0]);
     }
   }
 

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server API, not the real one: a player's 36 slots of items.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class PlayerInventory {
 
   private final ItemStack[] slots = new ItemStack[36];
@@ -10,16 +12,25 @@ public class PlayerInventory {
     return slots.clone();
   }
 
-  /** Each stack goes into the first empty slot; a stack of 0 adds nothing. */
-  public void addItem(ItemStack... items) {
-    for (ItemStack item : items) {
-      for (int i = 0; i < slots.length && item.getAmount() > 0; i++) {
+  /**
+   * Each stack goes into the first empty slots, at most 64 items a slot; a stack of 0 adds nothing. What
+   * does not fit is handed back, keyed by the stack's index in items.
+   */
+  public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+    HashMap<Integer, ItemStack> left = new HashMap<>();
+    for (int n = 0; n < items.length; n++) {
+      int amount = items[n].getAmount();
+      for (int i = 0; i < slots.length && amount > 0; i++) {
         if (slots[i] == null) {
-          slots[i] = item;
-          break;
+          slots[i] = new ItemStack(items[n].getType(), Math.min(amount, 64));
+          amount -= slots[i].getAmount();
         }
       }
+      if (amount > 0) {
+        left.put(n, new ItemStack(items[n].getType(), amount));
+      }
     }
+    return left;
   }
 
   /** Removes every stack of that item id. */
