@@ -26,17 +26,20 @@ public class BankMenu {
   {
 	  double newtoGive = cashtoGive;
 	  double stickdouble = ((double)(newtoGive * 100) - (int)newtoGive * 100);
-	  int stickint = (int)stickdouble;
+	  int stickint = (int)Math.round(stickdouble);
 	  int emerald = (int)newtoGive / 100;
 	  newtoGive -= (double)(emerald * 100);
 	  int gold = (int)newtoGive / 10;
 	  newtoGive -= (double)(gold * 10);
 	  int iron = (int)newtoGive / 1;
 	  newtoGive -= (double)(iron * 1);
-	  player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.EMERALD, emerald) });
-	  player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.GOLD_NUGGET, gold) });
-	  player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.IRON_NUGGET, iron) });
-	  player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.STICK, stickint) });
+	  // What does not fit in the inventory is dropped at the player's feet
+	  for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.EMERALD, emerald),
+			  new ItemStack(Material.GOLD_NUGGET, gold), new ItemStack(Material.IRON_NUGGET, iron),
+			  new ItemStack(Material.STICK, stickint) }).values())
+	  {
+		  player.getWorld().dropItemNaturally(player.getLocation(), left);
+	  }
   }
   
   public static double getCash(Player player){

@@ -19,7 +19,7 @@ public class NewPlayerListener implements Listener {
 	    public void onBlockBreak(BlockBreakEvent e) {
 		 	
 		 	for(Player p: Bukkit.getOnlinePlayers()){
-		if (p.getName() == Main.setBankP && Main.setBank){
+		if (p == e.getPlayer() && p.getName() == Main.setBankP && Main.setBank){
 			
 			e.setCancelled(true);
 			p.sendMessage(MSG.prefix + MSG.green + "The location of the bank is determined to (X: " + e.getBlock().getLocation().getBlockX() + ", Y:  " + e.getBlock().getLocation().getBlockY() + ", Z: "+ e.getBlock().getLocation().getBlockZ() + ").");

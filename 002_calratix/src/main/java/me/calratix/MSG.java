@@ -20,7 +20,7 @@ public class MSG {
   public static ChatColor green = ChatColor.GREEN;
   public static ChatColor gold = ChatColor.GOLD;
   public static ChatColor blue = ChatColor.BLUE;
-  public static ChatColor darkGray = ChatColor.YELLOW;
+  public static ChatColor darkGray = ChatColor.DARK_GRAY;
   public static ChatColor pink = ChatColor.LIGHT_PURPLE;
   public static ChatColor gray = ChatColor.GRAY;
   public static ChatColor white = ChatColor.WHITE;

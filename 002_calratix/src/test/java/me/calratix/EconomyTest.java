@@ -112,11 +112,13 @@ class EconomyTest {
     for (String command : new String[] {"/setBank", "/startmoney 5", "/tpbank", "/balance set Bob 5"}) {
       said(run("Bob " + command), "Bob", MSG.NO_PERMISSIONS);
     }
+    assertEquals("Usage: /money" + System.lineSeparator(), run("/money"));
   }
 
   @Test
   void setBankMakesTheNextBrokenBlockTheBank() throws Exception {
-    run("join Ann op", "Ann /setBank");
+    run("join Ann op", "join Bob", "Ann /setBank");
+    assertTrue(run("Bob break 1 64 1").contains("The block broke"));
     String broken = run("Ann break 7 64 -3");
     said(broken, "Ann", MSG.prefix + MSG.green + "The location of the bank is determined to (X: 7, Y:  64, Z: -3).");
     assertTrue(broken.contains("The break was cancelled"));
@@ -162,6 +164,8 @@ class EconomyTest {
     said(run("Ann /bank withdrew 125.5"), "Ann", MSG.WITHDREW_COMPLETE.PART_1 + 125.5 + MSG.WITHDREW_COMPLETE.PART_2);
     assertEquals("[388x1, 371x3, 280x50]", items("Ann"));
     assertTrue(config().contains("Ann: 174.5"));
+    run("Ann /balance set Ann 300000");
+    assertTrue(run("Ann /bank withdrew 300000").contains("697 EMERALD dropped at 0 64 0 in world"));
   }
 
   @Test
