@@ -25,14 +25,14 @@ public class BankMenu {
   public static void giveCash(Player player, double cashtoGive)
   {
 	  double newtoGive = cashtoGive;
-	  double stickdouble = ((double)(newtoGive * 100) - (int)newtoGive * 100);
+	  double stickdouble = newtoGive * 100 - (int)newtoGive * 100;
 	  int stickint = (int)Math.round(stickdouble);
 	  int emerald = (int)newtoGive / 100;
-	  newtoGive -= (double)(emerald * 100);
+	  newtoGive -= emerald * 100;
 	  int gold = (int)newtoGive / 10;
-	  newtoGive -= (double)(gold * 10);
+	  newtoGive -= gold * 10;
 	  int iron = (int)newtoGive / 1;
-	  newtoGive -= (double)(iron * 1);
+	  newtoGive -= iron * 1;
 	  // What does not fit in the inventory is dropped at the player's feet
 	  for (ItemStack left : player.getInventory().addItem(new ItemStack[] { new ItemStack(Material.EMERALD, emerald),
 			  new ItemStack(Material.GOLD_NUGGET, gold), new ItemStack(Material.IRON_NUGGET, iron),

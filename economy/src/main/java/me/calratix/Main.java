@@ -56,16 +56,14 @@ public class Main extends JavaPlugin {
         if (setBankP != player.getName()) {
           player.sendMessage(MSG.NXT_BLOCK_BE_BANK);
           setBank = true;
-          if (true != false) {
-            // Tells the previous requester, if still online, that another admin now holds the
-            // bank-setting turn. An empty name finds no player.
-            Player to = this.getServer().getPlayer(setBankP);
-            if (to != null) {
-              to.sendMessage(
-                      MSG.CATCHES_SET_BANK.PART_1
-                      + player.getName()
-                      + MSG.CATCHES_SET_BANK.PART_2);
-            }
+          // Tells the previous requester, if still online, that another admin now holds the
+          // bank-setting turn. An empty name finds no player.
+          Player to = this.getServer().getPlayer(setBankP);
+          if (to != null) {
+            to.sendMessage(
+                    MSG.CATCHES_SET_BANK.PART_1
+                    + player.getName()
+                    + MSG.CATCHES_SET_BANK.PART_2);
           }
           setBank = true;
           setBankP = player.getName();
@@ -251,7 +249,7 @@ public class Main extends JavaPlugin {
                 // rather than the typed argument.
                 Player to = this.getServer().getPlayer(args[1]);
                 if (to != null) {
-                  if (this.isDouble(args[2])) {
+                  if (isDouble(args[2])) {
                     double toSet = Double.parseDouble(args[2]);
                     if (toSet >= 0) {
                       this.getConfig().set(to.getName(), toSet);
@@ -274,7 +272,7 @@ public class Main extends JavaPlugin {
               if (args.length == 3) {
                 Player to = this.getServer().getPlayer(args[1]);
                 if (to != null) {
-                  if (this.isDouble(args[2])) {
+                  if (isDouble(args[2])) {
                     double toAdd = Double.parseDouble(args[2]);
                     double Old = this.getConfig().getDouble(to.getName());
                     // Zero is refused. A negative amount is allowed only while it does not take
